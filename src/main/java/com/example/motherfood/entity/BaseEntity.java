@@ -1,0 +1,6 @@
+package com.example.motherfood.entity;
+
+public class BaseEntity {
+	public String code;
+	public String msg;
+}

@@ -1,0 +1,5 @@
+package com.example.motherfood.entity;
+
+public class CancelOrderInfo {
+	public String oid;
+}

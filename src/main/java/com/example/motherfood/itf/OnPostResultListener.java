@@ -1,0 +1,5 @@
+package com.example.motherfood.itf;
+
+public interface OnPostResultListener<T> {
+	void onPostResult(T result);
+}
