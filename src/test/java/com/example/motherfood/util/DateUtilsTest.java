@@ -1,5 +1,6 @@
 package com.example.motherfood.util;
 
+import static java.util.Calendar.*;
 import static org.junit.Assert.*;
 
 import com.example.motherfood.android.ShoppingCurtManager;
@@ -15,24 +16,30 @@ import java.util.*;
 @RunWith(RobolectricTestRunner.class)
 public class DateUtilsTest {
 	private static final long MINUTE = 60000, HOUR = 60 * MINUTE, DAY = 24 * HOUR;
-	private final SimpleDateFormat format = new SimpleDateFormat(DateUtils.STANDARD_FORMAT);
 
-	private String ago(long millis) {
-		return format.format(new Date(System.currentTimeMillis() - millis));
+	/** A default zone in which it is now 12:15 on the given day of the week. */
+	private static void setNow(int dayOfWeek) {
+		long now = System.currentTimeMillis(), offset = Math.floorMod(12 * HOUR + 15 * MINUTE - now, DAY);
+		Calendar utc = getInstance(TimeZone.getTimeZone("UTC"));
+		utc.setTimeInMillis(now + offset);
+		offset += Math.floorMod(dayOfWeek - utc.get(DAY_OF_WEEK), 7) * DAY;
+		TimeZone.setDefault(new SimpleTimeZone((int) offset, "test"));
+	}
+
+	private static String ago(long millis) {
+		return new SimpleDateFormat(DateUtils.STANDARD_FORMAT).format(new Date(System.currentTimeMillis() - millis));
 	}
 
 	@Test
 	public void stopTimesInHalfHoursAndWeekNames() {
-		SimpleDateFormat week = new SimpleDateFormat("EEEE", Locale.CHINA);
-		assertEquals("周" + week.format(new Date()).substring(2), DateUtils.getTodayWeek());
-		assertEquals("周" + week.format(new Date(System.currentTimeMillis() + DAY)).substring(2), DateUtils.getTomorrowWeek());
-		// a zone in which it is 12:15 now
-		long offset = Math.floorMod(12 * HOUR + 15 * MINUTE - System.currentTimeMillis(), DAY);
-		TimeZone.setDefault(new SimpleTimeZone((int) (offset < DAY / 2 ? offset : offset - DAY), "noon"));
+		setNow(SUNDAY);
 		assertTrue(DateUtils.isAfterMorning(24));
 		assertFalse(DateUtils.isAfterMorning(25));
 		assertTrue(DateUtils.isAfterAfternoon(24));
 		assertFalse(DateUtils.isAfterAfternoon(25));
+		assertEquals("周日周一", DateUtils.getTodayWeek() + DateUtils.getTomorrowWeek());
+		setNow(SATURDAY);
+		assertEquals("周六周日", DateUtils.getTodayWeek() + DateUtils.getTomorrowWeek());
 	}
 
 	@Test
@@ -57,13 +64,11 @@ public class DateUtilsTest {
 		assertTrue(DateUtils.isSameDay(ago(0)));
 		assertFalse(DateUtils.isSameDay(ago(-DAY)));
 		ShoppingCurtManager.getInstance().currentTab = ConstantUtil.TAB_TOMORROW;
-		boolean found = false;
-		for (int days = 0; days <= 3; days++) {
-			Calendar day = Calendar.getInstance();
-			day.add(Calendar.DAY_OF_MONTH, days);
-			boolean weekday = days > 0 && day.get(Calendar.DAY_OF_WEEK) % 7 > 1;
-			assertEquals(weekday && !found, DateUtils.isSameDay(format.format(day.getTime())));
-			found |= weekday;
+		int[][] daysToDelivery = {{FRIDAY, 3}, {SATURDAY, 2}, {SUNDAY, 1}, {THURSDAY, 1}};
+		for (int[] day : daysToDelivery) {
+			setNow(day[0]);
+			assertTrue(DateUtils.isSameDay(ago(-day[1] * DAY)));
+			assertEquals(day[1] == 1, DateUtils.isSameDay(ago(-DAY)));
 		}
 	}
 }
