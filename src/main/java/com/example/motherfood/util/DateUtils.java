@@ -97,7 +97,7 @@ public class DateUtils {
 	public static boolean isSameDay(String expire_date) {
         Date date_expire = null;
         try {
-            date_expire = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(expire_date);
+            date_expire = new SimpleDateFormat(STANDARD_FORMAT).parse(expire_date);
             Calendar delivery_calendar = Calendar.getInstance();
             // On the today tab the delivery day is today.
             if( ShoppingCurtManager.getInstance().currentTab == ConstantUtil.TAB_TOMORROW) {

@@ -104,8 +104,8 @@ public class OrderFragment extends BaseListFragment<Order, OrderListResult> impl
 		if (args != null) {
 			pageIndex = args.getInt( ConstantUtil.PAGE_INDEX, 0);
 		}
-		// Ten orders per page; pageIndex defaults to 0 when no arguments are given.
-		return new OrderListLoader(baseActivity, UriUtil.getUriOrderList(pageIndex, 10),
+		// pageIndex defaults to 0 when no arguments are given.
+		return new OrderListLoader(baseActivity, UriUtil.getUriOrderList(pageIndex, ConstantUtil.PAGE_SIZE),
 				BaseParams.getInstance().getBaseParams());
 	}
 
@@ -130,13 +130,13 @@ public class OrderFragment extends BaseListFragment<Order, OrderListResult> impl
 			// The same button serves several actions, checked in order: evaluate first, then
 			// refund for pay_status 3 or 4, then cancel for 7; any other status does nothing.
 			if (item.is_evaluate == 1) {
-				bundle.putString("data", item.oid);
+				bundle.putString(ConstantUtil.DATA, item.oid);
 				goToOthers(ToEvaluateActivity.class, bundle);// 去评价
 				return;
 			}
 			// 退款
 			if (item.pay_status == 3 || item.pay_status == 4) {
-				bundle.putSerializable("info", item);
+				bundle.putSerializable(ConstantUtil.INFO, item);
 				goToOthers(ApplyRefundActivity.class, bundle);
 				return;
 			}
@@ -150,9 +150,8 @@ public class OrderFragment extends BaseListFragment<Order, OrderListResult> impl
 							@Override
 							public void onPostResult(BaseEntity result) {
 								mProgressBar.dismiss();
-								// Success is only the exact code "R00000", the same value as
-								// ConstantUtil.SUCCESS_CODE; a null result counts as failure.
-								if (result != null && "R00000".equals(result.code)) {
+								// A null result counts as failure.
+								if (result != null && ConstantUtil.SUCCESS_CODE.equals(result.code)) {
 									ToastUtil.toast("订单取消成功");
 									// Reloads the list through onEventMainThread in every
 									// registered fragment.
@@ -170,7 +169,7 @@ public class OrderFragment extends BaseListFragment<Order, OrderListResult> impl
 			}
 			break;
 		case R.id.tv_evaluation:
-			bundle.putString("data", item.oid);
+			bundle.putString(ConstantUtil.DATA, item.oid);
 			goToOthers(ToEvaluateActivity.class, bundle);// 去评价
 			break;
 		default:
