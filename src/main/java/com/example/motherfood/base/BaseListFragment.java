@@ -43,7 +43,7 @@ public abstract class BaseListFragment<T, R> extends Fragment implements LoaderM
 		mNoDataView = initNoDataView();
 		mNoDataView.setVisibility(View.GONE);
 		mAdapter = getAdapter();
-		ListView listView = (ListView) getView().findViewById(com.example.motherfood.R.id.lv_list);
+		ListView listView = getView().findViewById(com.example.motherfood.R.id.lv_list);
 		((ViewGroup) listView.getParent()).addView(mNoDataView);
 		listView.setAdapter(mAdapter);
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {

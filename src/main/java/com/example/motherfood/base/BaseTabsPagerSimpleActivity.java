@@ -23,8 +23,8 @@ public abstract class BaseTabsPagerSimpleActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tabs_pager);
-		LinearLayout tabs = (LinearLayout) findViewById(R.id.ll_tabs);
-		mViewPager = (ViewPager) findViewById(R.id.vp_pager);
+		LinearLayout tabs = findViewById(R.id.ll_tabs);
+		mViewPager = findViewById(R.id.vp_pager);
 		final List<Fragment> fragments = getFragments();
 		for (int i = 0; i < fragments.size(); i++) {
 			final int position = i;

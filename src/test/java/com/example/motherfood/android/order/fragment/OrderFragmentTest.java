@@ -40,7 +40,7 @@ public class OrderFragmentTest {
 		String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
 		System.setProperty("motherfood.base_url", "http://localhost:" + line.replaceAll(".* ", "") + "/");
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
-		list = (ListView) controller.get().findViewById(R.id.lv_list);
+		list = controller.get().findViewById(R.id.lv_list);
 	}
 
 	@After
