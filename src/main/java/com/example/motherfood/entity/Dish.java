@@ -32,7 +32,6 @@ public class Dish {
 
 	public boolean isJustTomorrow() {
 		// True only on the lunch tab and with the flag equal to 1.
-		boolean is_just_tomorrow_dayTime = ShoppingCurtManager.getInstance().currentTab == ConstantUtil.TAB_LUNCH;
-		return is_just_tomorrow_dayTime&&(is_just_tomorrow == 1);
+		return ShoppingCurtManager.getInstance().currentTab == ConstantUtil.TAB_LUNCH&&(is_just_tomorrow == 1);
 	}
 }

@@ -134,16 +134,14 @@ public class DateUtils {
     public static String getTodayWeek() {
         int d = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         // DAY_OF_WEEK runs from Sunday=1 to Saturday=7; Sunday maps to 6 and Monday to 0.
-        d=d-2<0?7-Calendar.getInstance().get(Calendar.DAY_OF_WEEK):Calendar.getInstance().get(Calendar.DAY_OF_WEEK)-2;
-        String weekT = ConstantUtil.weeks[d];
-        return weekT;
+        d=d-2<0?7-d:d-2;
+        return ConstantUtil.weeks[d];
     }
     public static String getTomorrowWeek() {
         int d = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         // Offset by one, so Saturday (7) gives 6 (周日) and Sunday (1) gives 0 (周一).
-        d=d-1<0?7-Calendar.getInstance().get(Calendar.DAY_OF_WEEK):Calendar.getInstance().get(Calendar.DAY_OF_WEEK)-1;
-        String weekT = ConstantUtil.weeks[d];
-        return weekT;
+        d=d-1<0?7-d:d-1;
+        return ConstantUtil.weeks[d];
     }
 
 }

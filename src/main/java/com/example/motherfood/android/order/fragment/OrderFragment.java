@@ -57,8 +57,7 @@ public class OrderFragment extends BaseListFragment<Order, OrderListResult> impl
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_order, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_order, container, false);
 	}
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
@@ -118,13 +117,11 @@ public class OrderFragment extends BaseListFragment<Order, OrderListResult> impl
 	@Override
 	public void onItemClick(int position,final Order item, View v) {
 		Bundle bundle = new Bundle();
-		String custom_phone;
 		switch (v.getId()) {
 		case R.id.tv_phone_cui:
 			// Only the first content item's c_id chooses the phone, so an order with empty
 			// order_content cannot use this button.
-			custom_phone = ConfigUtils.getCustomPhoneByCid(item.order_content.get(0).c_id);
-			ConfigUtils.call(baseActivity, custom_phone);
+			ConfigUtils.call(baseActivity, ConfigUtils.getCustomPhoneByCid(item.order_content.get(0).c_id));
 			break;
 		case R.id.tv_refund:
 			// The same button serves several actions, checked in order: evaluate first, then
@@ -196,8 +193,7 @@ public class OrderFragment extends BaseListFragment<Order, OrderListResult> impl
 			public void onClick(View v) {
 				// Assumes the host activity is a BaseTabsPagerSimpleActivity; any other host
 				// throws ClassCastException.
-				BaseTabsPagerSimpleActivity activity = (BaseTabsPagerSimpleActivity) baseActivity;
-				activity.setTabChange(0);
+				((BaseTabsPagerSimpleActivity) baseActivity).setTabChange(0);
 			}
 		});
 		return tv;
